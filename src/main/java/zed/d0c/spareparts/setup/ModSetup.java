@@ -2,7 +2,9 @@ package zed.d0c.spareparts.setup;
 
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.server.FMLServerStartedEvent;
 
 @Mod.EventBusSubscriber(modid = "spareparts", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ModSetup {
@@ -14,4 +16,8 @@ public class ModSetup {
         }
     };
 
+    @SubscribeEvent
+    public static void onServerStarted(FMLServerStartedEvent event) {
+        WorldGen.replaceThePressurePlate(event.getServer().func_241755_D_());
+    }
 }

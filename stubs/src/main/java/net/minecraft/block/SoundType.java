@@ -1,0 +1,15 @@
+// Stand-in for Minecraft: the sounds a block makes.
+package net.minecraft.block;
+
+public final class SoundType {
+    public static final SoundType field_185852_e = new SoundType("metal");
+
+    private final String name;
+
+    private SoundType(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() { return name; }
+}

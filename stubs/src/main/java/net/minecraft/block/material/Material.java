@@ -1,0 +1,16 @@
+// Stand-in for Minecraft: what a block is made of.
+package net.minecraft.block.material;
+
+public final class Material {
+    public static final Material field_151573_f = new Material("iron");
+    public static final Material field_151594_q = new Material("miscellaneous");
+
+    private final String name;
+
+    private Material(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() { return name; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft: the colour a block shows on maps.
+package net.minecraft.block.material;
+
+public final class MaterialColor {
+    public static final MaterialColor field_151668_h = new MaterialColor(0xA7A7A7);
+
+    public final int colorValue;
+
+    private MaterialColor(int colorValue) {
+        this.colorValue = colorValue;
+    }
+}

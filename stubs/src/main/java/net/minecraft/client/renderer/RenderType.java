@@ -1,0 +1,17 @@
+// Stand-in for Minecraft: a render layer.
+package net.minecraft.client.renderer;
+
+public class RenderType {
+    private static final RenderType CUTOUT_MIPPED = new RenderType("cutout_mipped");
+
+    private final String name;
+
+    private RenderType(String name) {
+        this.name = name;
+    }
+
+    public static RenderType func_228641_d_() { return CUTOUT_MIPPED; }
+
+    @Override
+    public String toString() { return name; }
+}

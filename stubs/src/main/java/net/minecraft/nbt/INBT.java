@@ -1,0 +1,4 @@
+// Stand-in for Minecraft: a piece of NBT data.
+package net.minecraft.nbt;
+
+public interface INBT { }

@@ -1,0 +1,12 @@
+// Stand-in for Forge: an event about one type, which a handler names as its type argument.
+package net.minecraftforge.eventbus.api;
+
+public class GenericEvent<T> extends Event {
+    private final Class<T> type;
+
+    public GenericEvent(Class<T> type) {
+        this.type = type;
+    }
+
+    public Class<T> getGenericType() { return type; }
+}
