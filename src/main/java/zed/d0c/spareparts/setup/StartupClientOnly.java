@@ -13,9 +13,6 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import zed.d0c.spareparts.blocks.reinforcement.DrivePulley;
-import zed.d0c.spareparts.blocks.reinforcement.FoundationHalf;
-import zed.d0c.spareparts.blocks.reinforcement.FoundationQuarter;
 import zed.d0c.spareparts.render.DrivePulleyBakedModel;
 import zed.d0c.spareparts.render.FoundationHalfBakedModel;
 import zed.d0c.spareparts.render.FoundationQuarterBakedModel;
@@ -38,7 +35,7 @@ public class StartupClientOnly {
           // A missing entry is only logged; that variant keeps whatever the registry holds.
           if (origModel == null) {
             LOGGER.warn("Did not find the expected vanilla baked model(s) for blockDrivePulley in registry");
-          } else if (origModel instanceof DrivePulley) {
+          } else if (origModel instanceof DrivePulleyBakedModel) {
             LOGGER.warn("Tried to replace DrivePulleyBakedModel twice");
           } else {
             // The wrapper holds the original model and is stored under the same key, replacing it.
@@ -55,7 +52,7 @@ public class StartupClientOnly {
             IBakedModel origModel = event.getModelRegistry().get(variantMRL);
             if (origModel == null) {
                 LOGGER.warn("Did not find the expected vanilla baked model(s) for blockFoundationQuarter in registry");
-            } else if (origModel instanceof FoundationQuarter) {
+            } else if (origModel instanceof FoundationQuarterBakedModel) {
                 LOGGER.warn("Tried to replace FoundationQuarterBakedModel twice");
             } else {
                 FoundationQuarterBakedModel customModel = new FoundationQuarterBakedModel(origModel);
@@ -71,7 +68,7 @@ public class StartupClientOnly {
             IBakedModel origModel = event.getModelRegistry().get(variantMRL);
             if (origModel == null) {
                 LOGGER.warn("Did not find the expected vanilla baked model(s) for blockFoundationHalf in registry");
-            } else if (origModel instanceof FoundationHalf) {
+            } else if (origModel instanceof FoundationHalfBakedModel) {
                 LOGGER.warn("Tried to replace FoundationHalfBakedModel twice");
             } else {
                 FoundationHalfBakedModel customModel = new FoundationHalfBakedModel(origModel);
