@@ -1,9 +1,7 @@
-// Stand-in for Minecraft: a block item used on a clicked face.
+// Stand-in for Minecraft: a block item used on a clicked face (the mod reads only the world and the click).
 package net.minecraft.item;
 
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.Direction;
-import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
@@ -11,16 +9,10 @@ import net.minecraft.world.World;
 
 public class BlockItemUseContext {
     private final World world;
-    private final PlayerEntity player;
-    private final Hand hand;
-    private final ItemStack stack;
     private final BlockRayTraceResult hit;
 
-    public BlockItemUseContext(World world, PlayerEntity player, Hand hand, ItemStack stack, BlockRayTraceResult hit) {
+    public BlockItemUseContext(World world, BlockRayTraceResult hit) {
         this.world = world;
-        this.player = player;
-        this.hand = hand;
-        this.stack = stack;
         this.hit = hit;
     }
 
@@ -32,8 +24,4 @@ public class BlockItemUseContext {
     public Direction func_196000_l() { return hit.getFace(); }
 
     public Vector3d func_221532_j() { return hit.getHitVec(); }
-
-    public PlayerEntity getPlayer() { return player; }
-    public Hand getHand() { return hand; }
-    public ItemStack getItem() { return stack; }
 }
