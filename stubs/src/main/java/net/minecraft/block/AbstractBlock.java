@@ -15,50 +15,21 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
     public Properties getProperties() { return properties; }
 
+    /** What the mod sets on a block; only solidity is read here. */
     public static class Properties {
-        public final Material material;
-        public final MaterialColor color;
-        public boolean requiresTool;
-        public float hardness, resistance;
-        public SoundType soundType;
-        public ToolType harvestTool;
-        public int harvestLevel = -1;
         public boolean solid = true;
 
-        private Properties(Material material, MaterialColor color) {
-            this.material = material;
-            this.color = color;
-        }
+        public static Properties func_200949_a(Material material, MaterialColor color) { return new Properties(); }
 
-        public static Properties func_200949_a(Material material, MaterialColor color) {
-            return new Properties(material, color);
-        }
+        public Properties func_235861_h_() { return this; }
 
-        public Properties func_235861_h_() {
-            this.requiresTool = true;
-            return this;
-        }
+        public Properties func_200948_a(float hardness, float resistance) { return this; }
 
-        public Properties func_200948_a(float hardness, float resistance) {
-            this.hardness = hardness;
-            this.resistance = resistance;
-            return this;
-        }
+        public Properties func_200947_a(SoundType soundType) { return this; }
 
-        public Properties func_200947_a(SoundType soundType) {
-            this.soundType = soundType;
-            return this;
-        }
+        public Properties harvestTool(ToolType tool) { return this; }
 
-        public Properties harvestTool(ToolType tool) {
-            this.harvestTool = tool;
-            return this;
-        }
-
-        public Properties harvestLevel(int level) {
-            this.harvestLevel = level;
-            return this;
-        }
+        public Properties harvestLevel(int level) { return this; }
 
         /** Makes the block's states not solid, as glass or air. */
         public Properties notSolid() {

@@ -2,14 +2,7 @@
 package net.minecraft.block;
 
 public final class SoundType {
-    public static final SoundType field_185852_e = new SoundType("metal");
+    public static final SoundType field_185852_e = new SoundType();
 
-    private final String name;
-
-    private SoundType(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() { return name; }
+    private SoundType() { }
 }

@@ -9,14 +9,12 @@ public class Entity {
     public float field_70125_A; // pitch, degrees
     public float field_70177_z; // yaw, degrees
     private final UUID uniqueID = UUID.randomUUID();
-    private Vector3d position = new Vector3d(0, 0, 0);
+    private final Vector3d position = new Vector3d(0, 0, 0);
     private boolean sneaking;
 
     public UUID func_110124_au() { return uniqueID; }
 
     public Vector3d func_213303_ch() { return position; }
-
-    public void setPosition(double x, double y, double z) { this.position = new Vector3d(x, y, z); }
 
     public float func_70047_e() { return 1.62f; }
 

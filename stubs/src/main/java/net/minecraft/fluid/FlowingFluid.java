@@ -6,5 +6,5 @@ public class FlowingFluid extends Fluid {
         super(name, tickRate);
     }
 
-    public FluidState func_207204_a(boolean falling) { return new FluidState(this, falling); }
+    public FluidState func_207204_a(boolean falling) { return new FluidState(this); }
 }

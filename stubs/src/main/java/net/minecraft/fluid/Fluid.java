@@ -12,7 +12,7 @@ public class Fluid {
         this.tickRate = tickRate;
     }
 
-    public FluidState getDefaultState() { return new FluidState(this, false); }
+    public FluidState getDefaultState() { return new FluidState(this); }
 
     public int func_205569_a(IWorldReader world) { return tickRate; }
 

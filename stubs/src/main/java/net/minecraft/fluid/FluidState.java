@@ -3,14 +3,10 @@ package net.minecraft.fluid;
 
 public class FluidState {
     private final Fluid fluid;
-    private final boolean falling;
 
-    FluidState(Fluid fluid, boolean falling) {
+    FluidState(Fluid fluid) {
         this.fluid = fluid;
-        this.falling = falling;
     }
 
     public Fluid func_206886_c() { return fluid; }
-
-    public boolean isFalling() { return falling; }
 }

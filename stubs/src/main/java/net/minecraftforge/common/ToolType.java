@@ -2,13 +2,7 @@
 package net.minecraftforge.common;
 
 public final class ToolType {
-    public static final ToolType PICKAXE = new ToolType("pickaxe");
+    public static final ToolType PICKAXE = new ToolType();
 
-    private final String name;
-
-    private ToolType(String name) {
-        this.name = name;
-    }
-
-    public String getName() { return name; }
+    private ToolType() { }
 }

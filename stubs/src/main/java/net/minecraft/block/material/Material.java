@@ -2,15 +2,8 @@
 package net.minecraft.block.material;
 
 public final class Material {
-    public static final Material field_151573_f = new Material("iron");
-    public static final Material field_151594_q = new Material("miscellaneous");
+    public static final Material field_151573_f = new Material();
+    public static final Material field_151594_q = new Material();
 
-    private final String name;
-
-    private Material(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() { return name; }
+    private Material() { }
 }

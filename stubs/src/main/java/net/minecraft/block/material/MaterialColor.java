@@ -2,11 +2,7 @@
 package net.minecraft.block.material;
 
 public final class MaterialColor {
-    public static final MaterialColor field_151668_h = new MaterialColor(0xA7A7A7);
+    public static final MaterialColor field_151668_h = new MaterialColor();
 
-    public final int colorValue;
-
-    private MaterialColor(int colorValue) {
-        this.colorValue = colorValue;
-    }
+    private MaterialColor() { }
 }

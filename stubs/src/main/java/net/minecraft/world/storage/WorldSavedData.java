@@ -4,12 +4,9 @@ package net.minecraft.world.storage;
 import net.minecraft.nbt.CompoundNBT;
 
 public abstract class WorldSavedData {
-    private final String name;
     private boolean dirty;
 
-    public WorldSavedData(String name) {
-        this.name = name;
-    }
+    public WorldSavedData(String name) { }
 
     public abstract void func_76184_a(CompoundNBT nbt);
 
@@ -18,6 +15,4 @@ public abstract class WorldSavedData {
     public void func_76185_a() { this.dirty = true; }
 
     public boolean isDirty() { return dirty; }
-
-    public String getName() { return name; }
 }
