@@ -68,8 +68,8 @@ public class Config {
         for (String entry : FOUNDATION_ALTERNATES.get()) {
             String[] names = entry.split("=", 2);
             if (names.length == 2) {
-                ResourceLocation from = new ResourceLocation(names[0].trim());
-                ResourceLocation to = new ResourceLocation(names[1].trim());
+                ResourceLocation from = new ResourceLocation(names[0]);
+                ResourceLocation to = new ResourceLocation(names[1]);
                 if (ForgeRegistries.BLOCKS.containsKey(from) && ForgeRegistries.BLOCKS.containsKey(to)) {
                     alternates.put(ForgeRegistries.BLOCKS.getValue(from), ForgeRegistries.BLOCKS.getValue(to).func_176223_P());
                 }

@@ -5,7 +5,7 @@ import net.minecraft.nbt.CompoundNBT;
 
 public class ItemStack {
     private final Item item;
-    private int count;
+    private final int count;
     private CompoundNBT tag;
 
     public ItemStack(Item item) {

@@ -22,10 +22,7 @@ public class AxisAlignedBB {
     }
 
     /** The lower (axis 0..2 for x, y, z) or upper bound on one axis. */
-    public double get(int axis, boolean upper) {
-        double[] bounds = {minX, minY, minZ, maxX, maxY, maxZ};
-        return bounds[axis + (upper ? 3 : 0)];
-    }
+    public double get(int axis, boolean upper) { return values()[axis + (upper ? 3 : 0)]; }
 
     private double[] values() { return new double[]{minX, minY, minZ, maxX, maxY, maxZ}; }
 
