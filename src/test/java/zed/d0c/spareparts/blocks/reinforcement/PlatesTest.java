@@ -4,6 +4,7 @@ import static java.util.Collections.singletonList;
 import static net.minecraft.state.properties.BlockStateProperties.field_208155_H;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -80,6 +81,20 @@ class PlatesTest extends ModTest {
                 assertEquals(offset * (x + y + z) > 0, place(world, Registration.QUARTER_PLATE.get(), SUPPORT, face, hit) != null, face + " " + offset);
             }
         }
+    }
+
+    @Test
+    void onABottomSlabOnlyWhatLiesAgainstTheFaceHoldsAQuarterPlate() {
+        world.func_175656_a(SUPPORT, gameBlock("platestest:bottom_slab", new Block(properties()) {
+            @Override
+            public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+                return Block.func_208617_a(0, 0, 0, 16, 8, 16);
+            }
+        }).func_176223_P());
+        Block plate = Registration.QUARTER_PLATE.get();
+        assertNull(place(world, plate, SUPPORT, Direction.UP, new Vector3d(0.75, 0.5, 0.25)));
+        assertNotNull(place(world, plate, SUPPORT, Direction.NORTH, new Vector3d(0.25, 0.25, 0)));
+        assertNull(place(world, plate, SUPPORT, Direction.NORTH, new Vector3d(0.25, 0.75, 0)));
     }
 
     @Test

@@ -20,17 +20,13 @@ public class VoxelShape {
 
     public List<AxisAlignedBB> func_197756_d() { return boxes; }
 
-    /** Project: the boxes at the outermost edge toward side, stretched over 0..1 along that axis. */
+    /** Project: the boxes that reach the block's face toward side, stretched over 0..1 along that axis. */
     public VoxelShape func_212434_a(Direction side) {
         int axis = side.func_176740_k().ordinal();
         boolean upper = side.func_176743_c() == Direction.AxisDirection.POSITIVE;
-        double edge = upper ? Double.NEGATIVE_INFINITY : Double.POSITIVE_INFINITY;
-        for (AxisAlignedBB box : boxes) {
-            edge = upper ? Math.max(edge, box.get(axis, true)) : Math.min(edge, box.get(axis, false));
-        }
         List<AxisAlignedBB> layer = new ArrayList<>();
         for (AxisAlignedBB box : boxes) {
-            if (box.get(axis, upper) == edge) {
+            if (box.get(axis, upper) == (upper ? 1 : 0)) {
                 double[] min = {box.minX, box.minY, box.minZ};
                 double[] max = {box.maxX, box.maxY, box.maxZ};
                 min[axis] = 0;
