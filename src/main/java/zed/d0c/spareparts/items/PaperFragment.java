@@ -80,7 +80,8 @@ public class PaperFragment extends Part {
             if (fragmentsOfKnowledge.isEmpty()) initFragmentOfKnowledge();
 
             // hand out a copy so the shared template stack is never modified
-            playerIn.func_184814_a(fragmentsOfKnowledge.get(0).func_77946_l(), handIn);
+            playerIn.func_184611_a(handIn, fragmentsOfKnowledge.get(0).func_77946_l());
+            playerIn.func_184814_a(playerIn.func_184586_b(handIn), handIn);
 
             // The hand is replaced on both sides, but the halo is drawn only on the server, where
             // the ServerWorld cast holds.

@@ -31,7 +31,7 @@ class ExperienceJournalTest extends ModTest {
         ServerPlayerEntity player = new ServerPlayerEntity();
         UUID id = PunchCards.getPlayerID(player);
         ItemStack stack = new ItemStack(journal);
-        player.setHeldItem(Hand.MAIN_HAND, stack);
+        player.func_184611_a(Hand.MAIN_HAND, stack);
         player.func_195068_e(1);
         player.setSneaking(true);
         journal.func_77659_a(world, player, Hand.MAIN_HAND);

@@ -30,7 +30,7 @@ class PaperFragmentTest extends ModTest {
 
     /** Uses a stack of count fragments and returns how many ticks the cooldown then lasts. */
     private int use(World side, int count) {
-        player.setHeldItem(Hand.MAIN_HAND, new ItemStack(fragment, count));
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(fragment, count));
         fragment.func_77659_a(side, player, Hand.MAIN_HAND);
         int ticks = 0;
         for (; player.func_184811_cZ().func_185143_a(fragment, 0) > 0; ticks++) {
@@ -43,8 +43,10 @@ class PaperFragmentTest extends ModTest {
     void nineFragmentsOpenTheirBook() {
         ItemStack nine = new ItemStack(fragment, 9);
         assertEquals(300, use(world, 9));
-        assertSame(Items.field_151164_bB, player.getOpenedBook().getItem());
-        CompoundNBT book = player.getOpenedBook().getTag();
+        ItemStack held = player.func_184586_b(Hand.MAIN_HAND);
+        assertSame(Items.field_151164_bB, held.getItem());
+        assertSame(held, player.getOpenedBook());
+        CompoundNBT book = held.getTag();
         assertEquals("The Last Engineer", book.get("title"));
         assertEquals("The Last Engineer", book.get("author"));
         assertEquals(2, ((ListNBT) book.get("pages")).size());
@@ -67,6 +69,7 @@ class PaperFragmentTest extends ModTest {
         assertTrue(tooltip.isEmpty());
         setConfig("togetherTheyKnow", false);
         assertEquals(0, use(world, 9));
+        assertSame(fragment, player.func_184586_b(Hand.MAIN_HAND).getItem());
         assertNull(player.getOpenedBook());
         assertTrue(world.spawnedParticles.isEmpty());
     }
@@ -74,6 +77,7 @@ class PaperFragmentTest extends ModTest {
     @Test
     void onTheClientTheBookOpensWithoutAHalo() {
         assertEquals(300, use(new World(true), 9));
+        assertSame(player.func_184586_b(Hand.MAIN_HAND), player.getOpenedBook());
         assertEquals("The Last Engineer", player.getOpenedBook().getTag().get("title"));
     }
 }

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.Hand;
 
@@ -19,12 +20,17 @@ public class PlayerEntity extends Entity {
 
     public ItemStack func_184586_b(Hand hand) { return heldItems.get(hand); }
 
-    public void setHeldItem(Hand hand, ItemStack stack) { heldItems.put(hand, stack); }
+    public void func_184611_a(Hand hand, ItemStack stack) { heldItems.put(hand, stack); }
 
     public CooldownTracker func_184811_cZ() { return cooldownTracker; }
 
-    /** Shows the book on the player's screen; the hand is left as it is. */
-    public void func_184814_a(ItemStack book, Hand hand) { this.openedBook = book; }
+    /** Shows the written book held in that hand, if it holds one; the hand is left as it is. */
+    public void func_184814_a(ItemStack book, Hand hand) {
+        ItemStack held = heldItems.get(hand);
+        if (book.getItem() == Items.field_151164_bB && held != null && held.getItem() == Items.field_151164_bB) {
+            this.openedBook = held;
+        }
+    }
 
     public ItemStack getOpenedBook() { return openedBook; }
 
