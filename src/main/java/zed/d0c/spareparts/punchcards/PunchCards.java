@@ -56,11 +56,14 @@ public class PunchCards extends WorldSavedData {
     }
 
     /**
-     * Moves up to amount of the player's experience points into the store.
+     * Moves up to amount of the player's experience points into the store. The points a player
+     * holds are its level and progress: spending levels does not lower experienceTotal.
      */
     public static void storeXP(ServerPlayerEntity player, int amount) {
-        int points = Math.min(amount, player.field_71067_cb);
-        player.func_195068_e(-points);
+        int points = 0;
+        for (; points < amount && (player.field_71068_ca > 0 || Math.round(player.field_71106_cc * player.func_71050_bK()) > 0); points++) {
+            player.func_195068_e(-1);
+        }
         get().addStoredXP(player, points);
     }
 

@@ -2,9 +2,13 @@ package zed.d0c.spareparts.setup;
 
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.server.FMLServerStartedEvent;
+
+import zed.d0c.spareparts.items.ExperienceJournalItem;
+import zed.d0c.spareparts.punchcards.PunchCards;
 
 @Mod.EventBusSubscriber(modid = "spareparts", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ModSetup {
@@ -19,5 +23,10 @@ public class ModSetup {
     @SubscribeEvent
     public static void onServerStarted(FMLServerStartedEvent event) {
         WorldGen.replaceThePressurePlate(event.getServer().func_241755_D_());
+    }
+
+    @SubscribeEvent
+    public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+        ExperienceJournalItem.storedXP = PunchCards.getXPRegistry().getStoredXP(PunchCards.getPlayerID(event.getPlayer()));
     }
 }

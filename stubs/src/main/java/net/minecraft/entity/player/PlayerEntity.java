@@ -46,6 +46,9 @@ public class PlayerEntity extends Entity {
         field_71106_cc = (float) total / pointsInLevel(field_71068_ca);
     }
 
+    /** The points in the current level. */
+    public int func_71050_bK() { return pointsInLevel(field_71068_ca); }
+
     private static int pointsInLevel(int level) {
         return level >= 30 ? 9 * level - 158 : level >= 15 ? 5 * level - 38 : 2 * level + 7;
     }

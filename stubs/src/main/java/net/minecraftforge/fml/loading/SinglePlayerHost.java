@@ -24,11 +24,13 @@ import net.minecraft.client.renderer.RenderTypeLookup;
 import net.minecraft.client.renderer.model.CubeModel;
 import net.minecraft.client.renderer.model.IBakedModel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.ModelBakeEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -115,9 +117,16 @@ public final class SinglePlayerHost {
         return server;
     }
 
+    /** Lets the player join the started server and tells the mods. */
+    public static ServerPlayerEntity joinServer(ServerPlayerEntity player) {
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+        return player;
+    }
+
     public static void main(String[] args) throws Exception {
         String id = load();
         startServer();
+        joinServer(new ServerPlayerEntity());
         print("blocks", names(ForgeRegistries.BLOCKS.getValues().stream().map(Block::getRegistryName), id));
         print("items", names(ForgeRegistries.ITEMS.getValues().stream().map(item -> item.getRegistryName()), id));
         print("tile entity types", names(ForgeRegistries.TILE_ENTITIES.getValues().stream().map(type -> type.getRegistryName()), id));
