@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
@@ -30,6 +31,10 @@ class PaperFragmentTest extends ModTest {
 
     /** Uses a stack of count fragments and returns how many ticks the cooldown then lasts. */
     private int use(World side, int count) {
+        return use(side, player, count);
+    }
+
+    private int use(World side, PlayerEntity player, int count) {
         player.func_184611_a(Hand.MAIN_HAND, new ItemStack(fragment, count));
         fragment.func_77659_a(side, player, Hand.MAIN_HAND);
         int ticks = 0;
@@ -75,9 +80,9 @@ class PaperFragmentTest extends ModTest {
     }
 
     @Test
-    void onTheClientTheBookOpensWithoutAHalo() {
-        assertEquals(300, use(new World(true), 9));
-        assertSame(player.func_184586_b(Hand.MAIN_HAND), player.getOpenedBook());
-        assertEquals("The Last Engineer", player.getOpenedBook().getTag().get("title"));
+    void onTheClientTheHandHoldsTheBookWithoutAHalo() {
+        PlayerEntity client = new PlayerEntity();
+        assertEquals(300, use(new World(true), client, 9));
+        assertEquals("The Last Engineer", client.func_184586_b(Hand.MAIN_HAND).getTag().get("title"));
     }
 }

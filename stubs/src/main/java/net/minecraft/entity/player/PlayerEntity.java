@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a player, with hands, cooldowns, experience and the book last shown.
+// Stand-in for Minecraft: a player, with hands, cooldowns and experience.
 package net.minecraft.entity.player;
 
 import java.util.EnumMap;
@@ -6,7 +6,6 @@ import java.util.Map;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
 import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.Hand;
 
@@ -16,7 +15,6 @@ public class PlayerEntity extends Entity {
     public int field_71067_cb;   // experience total
     private final Map<Hand, ItemStack> heldItems = new EnumMap<>(Hand.class);
     private final CooldownTracker cooldownTracker = new CooldownTracker();
-    private ItemStack openedBook;
 
     public ItemStack func_184586_b(Hand hand) { return heldItems.get(hand); }
 
@@ -24,15 +22,8 @@ public class PlayerEntity extends Entity {
 
     public CooldownTracker func_184811_cZ() { return cooldownTracker; }
 
-    /** Shows the written book held in that hand, if it holds one; the hand is left as it is. */
-    public void func_184814_a(ItemStack book, Hand hand) {
-        ItemStack held = heldItems.get(hand);
-        if (book.getItem() == Items.field_151164_bB && held != null && held.getItem() == Items.field_151164_bB) {
-            this.openedBook = held;
-        }
-    }
-
-    public ItemStack getOpenedBook() { return openedBook; }
+    /** Opens a book: only the server's side of a player does this. */
+    public void func_184814_a(ItemStack book, Hand hand) { }
 
     /** Adds points (takes them for a negative amount), moving level and progress to match. */
     public void func_195068_e(int points) {
