@@ -162,8 +162,8 @@ public class QuadrantBlock extends Block implements IWaterLoggable {
 
     final AxisAlignedBB mountingBox = getMountingInterface(state, facing);
     for(final AxisAlignedBB box : surfaceVoxel.func_197756_d()) {
-      // Accepts the first face box whose merge with the mounting box leaves the mounting box
-      // unchanged.
+      // Accepts the first face box whose intersection with the mounting box leaves the mounting box
+      // unchanged, that is, a face box that covers it.
       if(box.func_191500_a(mountingBox).equals(mountingBox)) {
         return true;
       }

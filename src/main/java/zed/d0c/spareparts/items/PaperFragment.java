@@ -105,7 +105,7 @@ public class PaperFragment extends Part {
         float pitch = playerIn.field_70125_A;
         float yaw = playerIn.field_70177_z;
 
-        Vector3d orbit = playerIn.func_70040_Z(); // circle around
+        Vector3d orbit = Vector3d.func_189986_a(pitch - 90, yaw); // circle around: the view's up, square to the look vector
         Vector3d rotation = Vector3d.func_189986_a(pitch, yaw);
 
         // The half-arc margin stops float drift from adding a 361st step that would repeat theta =
@@ -122,13 +122,12 @@ public class PaperFragment extends Part {
             double y = PARTICLE_OFFSET * (rotation.field_72448_b * scaledProduct + orbit.field_72448_b * cosTheta + scaledCross.field_72448_b);
             double z = PARTICLE_OFFSET * (rotation.field_72449_c * scaledProduct + orbit.field_72449_c * cosTheta + scaledCross.field_72449_c);
 
-            // Every particle is spawned at eye height, and the computed x, y, z go into the offset
-            // arguments.
+            // Every particle is spawned on the ring, at x, y, z from the eyes, with no random spread.
             worldIn.func_195598_a(ParticleTypes.field_197623_p,
-                    playerVec.field_72450_a,
-                    playerVec.field_72448_b,
-                    playerVec.field_72449_c,
-                    1, x, y, z, 0.5);
+                    playerVec.field_72450_a + x,
+                    playerVec.field_72448_b + y,
+                    playerVec.field_72449_c + z,
+                    1, 0, 0, 0, 0.5);
         }
     }
 

@@ -2,8 +2,10 @@ package zed.d0c.spareparts.render;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 import java.util.Random;
 
@@ -108,9 +110,10 @@ public class DrivePulleyBakedModel implements IBakedModel {
   // cache the list of baked quads that are generated for each BlockState (will include different facings).
   static final int nullIndex = Direction.values().length;  // index into the list corresponding to side=null
   /**
-   * Static, so it is shared by every instance of this model.
+   * Static, so it is shared by every instance of this model, and synchronized, since several
+   * chunk-builder threads call getQuads at the same time.
    */
-  private static final HashMap<BlockState, ArrayList<ArrayList<BakedQuad>>> quadCache = new HashMap<>();
+  private static final Map<BlockState, ArrayList<ArrayList<BakedQuad>>> quadCache = Collections.synchronizedMap(new HashMap<>());
   private final IBakedModel modelWhenNotActive;
 
   /**

@@ -1,8 +1,10 @@
 package zed.d0c.spareparts.render;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 import java.util.Random;
 
@@ -63,9 +65,10 @@ public abstract class FoundationBakedModel implements IBakedModel {
   static final int NULL_INDEX = Direction.values().length;  // index into the array corresponding to side=null
   /**
    * Static and shared by every subclass, so the Half and Quarter models read and write the same
-   * map for equal copied and foundation states.
+   * map for equal copied and foundation states. The outer and inner maps are synchronized, since
+   * several chunk-builder threads call getQuads at the same time.
    */
-  protected static final HashMap<BlockState, HashMap<BlockState, ArrayList<ArrayList<BakedQuad>>>> quadCache = new HashMap<>();
+  protected static final Map<BlockState, Map<BlockState, ArrayList<ArrayList<BakedQuad>>>> quadCache = Collections.synchronizedMap(new HashMap<>());
 
   /**
    * Determine which block appearance to use and store it in the model data

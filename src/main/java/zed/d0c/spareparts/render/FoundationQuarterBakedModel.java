@@ -2,6 +2,7 @@ package zed.d0c.spareparts.render;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Optional;
@@ -55,7 +56,7 @@ public class FoundationQuarterBakedModel extends FoundationBakedModel {
     // The limit counts copied states only, since each one's inner map can keep growing.
     if (quadCache.size() < MAX_QUAD_CACHE) {      // room in cache?
       if (!quadCache.containsKey(copiedState)) {
-        quadCache.put(copiedState, new HashMap<>());
+        quadCache.putIfAbsent(copiedState, Collections.synchronizedMap(new HashMap<>()));
       }
       // generate the list of Quads for each side and update the cache for future use
       ArrayList<ArrayList<BakedQuad>> cache = new ArrayList<>(NULL_INDEX + 1);
