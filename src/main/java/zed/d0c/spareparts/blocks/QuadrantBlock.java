@@ -152,7 +152,6 @@ public class QuadrantBlock extends Block implements IWaterLoggable {
   }
 
   public boolean isValidPosition(@Nonnull final BlockState state, @Nonnull final IWorldReader worldIn, final BlockPos pos, final Direction facing, final BlockPos facingPos) {
-    worldIn.func_180495_p(facingPos);
     // Shape of the support's face that touches this block, seen from the opposite direction.
     final VoxelShape surfaceVoxel = worldIn.func_180495_p(facingPos).func_196952_d(worldIn, facingPos).func_212434_a(facing.func_176734_d());
     // With no collision surface on that face there is nothing to hang on.

@@ -18,7 +18,6 @@ import net.minecraft.fluid.FluidState;
 import net.minecraft.fluid.Fluids;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.state.BooleanProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.state.properties.SlabType;
@@ -70,7 +69,7 @@ public abstract class Foundation extends Block implements IWaterLoggable {
 
     @Override
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-        builder.func_206894_a(new Property[]{Foundation.WATERLOGGED, Foundation.NORTH, Foundation.SOUTH, Foundation.EAST, Foundation.WEST});
+        builder.func_206894_a(Foundation.WATERLOGGED, Foundation.NORTH, Foundation.SOUTH, Foundation.EAST, Foundation.WEST);
     }
 
     @Override

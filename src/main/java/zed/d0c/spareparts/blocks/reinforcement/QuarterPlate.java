@@ -5,7 +5,6 @@ import javax.annotation.Nonnull;
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
-import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.shapes.ISelectionContext;
 import net.minecraft.util.math.shapes.VoxelShape;
@@ -28,7 +27,7 @@ public class QuarterPlate extends QuadrantBlock {
         // UP with left2right 1 and lower2upper 0 gives x 8..16 and z 0..8.
         Quadrant quadrant = state.func_177229_b(QUADRANT);
 
-        switch((Direction) state.func_177229_b(FACING)) {
+        switch(state.func_177229_b(FACING)) {
             case DOWN:
                 // The first x corner is the larger one, which mirrors UP. Left2right 0 gives x
                 // 8..16 and left2right 1 gives x 0..8.
