@@ -29,12 +29,12 @@ import net.minecraftforge.client.model.data.ModelProperty;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import zed.d0c.spareparts.blocks.reinforcement.FoundationQuarter;
+import zed.d0c.spareparts.blocks.reinforcement.Foundation;
 
 /**
  * Foundation baked model:
  * * Base class for the foundation models, which copy the appearance of a block
- *   chosen by FoundationQuarter.appearanceBlock
+ *   chosen by Foundation.appearanceBlock
  * * Subclasses generate and cache the Baked Quads for each combination of copied block and foundation BlockState
  */
 
@@ -82,7 +82,7 @@ public abstract class FoundationBakedModel implements IBakedModel {
     ModelDataMap modelDataMap = getEmptyIModelData();
     // The appearance is worked out again on every getModelData call, so a change in the world
     // shows up through a new COPIED_BLOCK value.
-    Optional<BlockState> copiedBlock = FoundationQuarter.appearanceBlock(world, pos);
+    Optional<BlockState> copiedBlock = Foundation.appearanceBlock(world, pos);
     modelDataMap.setData(COPIED_BLOCK, copiedBlock);
     return modelDataMap;
   }

@@ -132,13 +132,13 @@ public class FoundationHalfBakedModel extends FoundationBakedModel {
       case UP:
       case DOWN: {
         // For UP and DOWN faces, y = 0.5 or lower drops the face entirely.
-        if (v_pos[0][1] <= 0.5f) return;   // all y the same, so no need to check both v0 and v3
+        if (v_pos[0][1] <= foundationScale) return;   // all y the same, so no need to check both v0 and v3
         break;
       }
       default: {
         // A side face is dropped when vertex 0 or vertex 3 is at or below 0.5.
-        if (v_pos[0][1] <= 0.5f) return;
-        if (v_pos[3][1] <= 0.5f) return;
+        if (v_pos[0][1] <= foundationScale) return;
+        if (v_pos[3][1] <= foundationScale) return;
 
         // raise each lower vertex to foundationScale and interpolate its texture coordinate
         for (int indexLowestPair = 0; indexLowestPair <= 1; ++indexLowestPair) {
@@ -146,7 +146,7 @@ public class FoundationHalfBakedModel extends FoundationBakedModel {
           int index1 = 1 + indexLowestPair;
           int index2 = 3 * indexLowestPair;
           // Vertexes already at or above the cut keep their position and UV.
-          if (v_pos[index1][1] < 0.5f) {
+          if (v_pos[index1][1] < foundationScale) {
             float spanHeight = v_pos[index2][1] - v_pos[index1][1];
             v_pos[index1][1] = foundationScale;
 
